@@ -18,8 +18,8 @@ class ServiceProvider__TheRouter__1805572532 : Interceptor {
         clazz: Class<T>?,
         vararg params: Any?
 
-    ): T? {
-        return null
+    ): T {
+        return null as T
     }
 
     companion object {

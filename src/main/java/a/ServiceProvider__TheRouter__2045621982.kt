@@ -18,7 +18,7 @@ class ServiceProvider__TheRouter__2045621982 : Interceptor {
         clazz: Class<T>?,
         vararg params: Any?
 
-    ): T? {
+    ): T {
         // Serves only an IBuyInfoServiceProvider request with no params. A null class, any other
         // class, or any params give null.
         return if (IBuyInfoServiceProvider::class.java == clazz && params.isEmpty()) {
@@ -26,7 +26,7 @@ class ServiceProvider__TheRouter__2045621982 : Interceptor {
             // checked against the requested class.
             providerBuyInfoService() as T
         } else {
-            null
+            null as T
         }
     }
 

@@ -14,7 +14,7 @@ import com.therouter.inject.Interceptor
 @Keep
 class ServiceProvider__TheRouter__2144608713 : Interceptor {
 
-    override fun <T: Any?> interception(clazz: Class<T>?, vararg params: Any?): T? {
+    override fun <T: Any?> interception(clazz: Class<T>?, vararg params: Any?): T {
         // Serves only an IAppConfigServiceProvider request with no params. A null class, any other
         // class, or any params give null.
         return if (IAppConfigServiceProvider::class.java == clazz && params.isEmpty()) {
@@ -22,7 +22,7 @@ class ServiceProvider__TheRouter__2144608713 : Interceptor {
             // the requested class.
             providerAppConfigService() as T
         } else {
-            null
+            null as T
         }
     }
 

@@ -14,13 +14,13 @@ class ServiceProvider__TheRouter__476004834 : Interceptor {
         clazz: Class<T>?,
         vararg params: Any?
 
-    ): T? {
+    ): T {
         // Serves IApplicationStateStatisticProvider from a function in another package. Any
         // params, or any other class, give null.
         return if (IApplicationStateStatisticProvider::class.java == clazz && params.isEmpty()) {
             providerIApplicationStateStatistic() as T
         } else {
-            null
+            null as T
         }
     }
 

@@ -18,8 +18,8 @@ class ServiceProvider__TheRouter__584599726 : Interceptor {
         clazz: Class<T>?,
         vararg params: Any?
 
-    ): T? {
-        return null
+    ): T {
+        return null as T
     }
 
     companion object {

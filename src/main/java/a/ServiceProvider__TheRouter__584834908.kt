@@ -15,11 +15,11 @@ public class ServiceProvider__TheRouter__584834908 : Interceptor {
   /**
    * Always returns null, so this provider never supplies an instance.
    */
-  override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
+  override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T {
     val o: Function0<*> = {
 
     }
-    return null
+    return null as T
   }
 
   public companion object {

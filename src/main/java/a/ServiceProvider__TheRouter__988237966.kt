@@ -13,11 +13,11 @@ public class ServiceProvider__TheRouter__988237966 : Interceptor {
   /**
    * Always returns null, so no instance is ever supplied here.
    */
-  override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
+  override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T {
     val o: Function0<*> = {
 
     }
-    return null
+    return null as T
   }
 
   public companion object {

@@ -1,0 +1,16 @@
+package com.cs.bd.business.ecpm.platform
+
+import Illl1lI1l111.AdInfoBean
+
+/**
+ * AdEcpmPlatformManager：各广告平台的 ecpm 读取
+ */
+object AdEcpmPlatformManager {
+
+    /**
+     * 一个平台的 ecpm 读取：不是该平台的广告对象时返回 null
+     */
+    interface IEcpmPlatform {
+        fun getAdEcpm(adVirtualId: String, adObject: Any?, adInfoBean: AdInfoBean?): Float?
+    }
+}
