@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /**
  * StoreUtils：基于 SharedPreferences 的键值存储
  *
- * Set up once by the framework init before anything reads or writes.
+ * Set up by the framework init, and by AppConfig when the common init runs first.
  */
 object StoreUtils {
 
