@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
 class GMAdPlatformTest {
@@ -36,9 +37,10 @@ class GMAdPlatformTest {
     }
 
     @Test
-    fun launchTestToolsWithoutTheToolLogsAndReturns() {
+    fun launchTestToolsOpensTheTool() {
         GMAdPlatform.launchTestTools(ApplicationProvider.getApplicationContext())
 
-        assertTrue(ShadowLog.getLogsForTag("AdModule_[GM]").any { it.msg == "[Test] LaunchTestTools failed: " })
+        assertEquals("GroMore 聚合测试工具已打开", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowLog.getLogsForTag("AdModule_[GM]").any { it.msg.startsWith("[Test]") })
     }
 }
