@@ -30,8 +30,9 @@ object ViewToBitmapUtils {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             // An unlaid-out view gets its unconstrained measured size here. If that size is still
-            // zero, createBitmap throws.
+            // zero, there is nothing to draw and the result is null.
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+            if (view.width <= 0 || view.height <= 0) return null
         }
         // 创建 Bitmap
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -57,7 +58,7 @@ object ViewToBitmapUtils {
         return try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Android 10+ 使用 MediaStore
-                saveViaMediaStore(context, bitmap, format, quality, "$fileName.${format.name.lowercase()}")
+                saveViaMediaStore(context, bitmap, folderName, format, quality, "$fileName.${format.name.lowercase()}")
             } else {
                 // Android 9 及以下使用传统文件 API
                 saveLegacy(bitmap, folderName, "$fileName.${format.name.lowercase()}", format, quality)
@@ -104,6 +105,7 @@ object ViewToBitmapUtils {
     private fun saveViaMediaStore(
         context: Context,
         bitmap: Bitmap,
+        folderName: String,
         format: Bitmap.CompressFormat,
         quality: Int,
         displayName: String
@@ -114,7 +116,7 @@ object ViewToBitmapUtils {
             // The MIME type comes from the enum name, so JPEG gives "image/jpeg" and PNG gives
             // "image/png".
             put(MediaStore.Images.Media.MIME_TYPE, "image/${format.name.lowercase()}")
-            put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            put(MediaStore.Images.Media.RELATIVE_PATH, "${Environment.DIRECTORY_PICTURES}/$folderName")
         }
         // A failed insert returns null and nothing is written.
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues) ?: return null

@@ -20,7 +20,7 @@ object GMAdPlatform {
 
     /**
      * Set as soon as initialize() is entered, before the SDK reports back, so a second call cannot
-     * start init again.
+     * start init again. Cleared when start fails, so the next call starts it again.
      */
     private val sInitialized: AtomicBoolean = AtomicBoolean(false)
 
@@ -30,9 +30,10 @@ object GMAdPlatform {
     internal val sInitializeFinished = AtomicBoolean(false)
 
     /**
-     * Starts false and is only ever set to true. Observers ignore the initial false.
+     * Holds no value until start reports back: true on success, false on failure.
+     * 初始无值；启动成功为 true，失败为 false
      */
-    internal val sInitializedState = MutableLiveData(false)
+    internal val sInitializedState = MutableLiveData<Boolean>()
 
 
     /**
@@ -96,7 +97,7 @@ object GMAdPlatform {
      */
     fun initialize(context: Context, appId: String, appName: String, isDebug: Boolean) {
         // compareAndSet lets exactly one caller run init, even with concurrent calls. Every later
-        // call does nothing, including after a start failure.
+        // call does nothing, until a start failure clears the flag.
         if (sInitialized.compareAndSet(false, true)) { // 只初始化一次SDK
             TTAdSdk.init(context, createConfig(context, appId, appName, isDebug))
             TTAdSdk.start(object : TTAdSdk.Callback {
@@ -109,6 +110,9 @@ object GMAdPlatform {
 
                 override fun fail(code: Int, msg: String?) {
                     AdLog.e(TAG, "[Init] Failed: $code, $msg")
+                    // 允许再次初始化，并通知等待中的加载
+                    sInitialized.set(false)
+                    sInitializedState.postValue(false)
                 }
             })
         }

@@ -25,7 +25,7 @@ class GMAdSdkPlatformAdLoader(
         // A local copy, so the Activity check below can smart-cast it.
         val context = context
         if (context is Activity) {
-            onAdConfigLoaded(adTag) {
+            onAdConfigLoaded(adTag, { listener.ll1lI1l11ll11(null) }) {
                 onCreateAd(context).loadAd(listener, adLoadTimeout, adCount, adSize)
             }
         } else {
@@ -36,9 +36,9 @@ class GMAdSdkPlatformAdLoader(
     }
 
     /**
-     * 平台初始化完成后执行加载
+     * 平台初始化完成后执行加载；初始化失败时执行 whenInitFailed
      */
-    private fun onAdConfigLoaded(adTag: String, whenConfigLoaded: () -> Unit) {
+    private fun onAdConfigLoaded(adTag: String, whenInitFailed: () -> Unit, whenConfigLoaded: () -> Unit) {
         // Both flags must hold, since sInitialized alone only means init was started.
         if (GMAdPlatform.isInitializeFinished()) { // 已完成初始化
             whenConfigLoaded()
@@ -52,6 +52,9 @@ class GMAdSdkPlatformAdLoader(
                         // again.
                         observable.removeObserver(this)
                         whenConfigLoaded()
+                    } else if (!GMAdPlatform.isInitialized()) { // 初始化失败，且未再次初始化
+                        observable.removeObserver(this)
+                        whenInitFailed()
                     }
                 }
             }

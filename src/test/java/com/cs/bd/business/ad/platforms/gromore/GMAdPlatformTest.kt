@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +19,16 @@ import org.robolectric.shadows.ShadowToast
 class GMAdPlatformTest {
 
     @Test
-    fun initializeStartsTheSdkOnceAndALoadAskedBeforeItFinishedWaits() {
+    fun aFailedStartFailsTheWaitingLoadThenInitializeStartsTheSdkOnceAndALoadWaits() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        GMAdPlatform.initialize(activity, "", "趣秀秀", false)
+        var failed: Any? = "waiting"
+        GMAdSdkPlatformAdLoader(activity, 5_000).onLoadFeedAd(1001, "102800001") { failed = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(failed)
+        assertFalse(GMAdPlatform.isInitialized())
+        assertFalse(GMAdPlatform.getInitializedObservable().hasObservers())
+
         GMAdPlatform.initialize(activity, "5600001", "趣秀秀", false)
         GMAdPlatform.initialize(activity, "5600002", "other", true)
         assertTrue(GMAdPlatform.isInitialized())
@@ -33,7 +42,7 @@ class GMAdPlatformTest {
         assertTrue(GMAdPlatform.isInitializeFinished())
         assertEquals(true, GMAdPlatform.getInitializedObservable().value)
         assertEquals(1, (result as List<*>).size)
-        assertEquals(1, ShadowLog.getLogsForTag("AdModule_[GM]").count { it.msg == "[Init] 初始化 GroMore" })
+        assertEquals(2, ShadowLog.getLogsForTag("AdModule_[GM]").count { it.msg == "[Init] 初始化 GroMore" })
     }
 
     @Test
