@@ -1,12 +1,12 @@
 package com.cs.bd.business.user
 
-import Il1111IlII111.VersionUtils
 import android.text.TextUtils
 import com.cs.bd.buytracker.data.http.model.vrf.UserInfo
 import com.cs.bd.common.app.AppConfig
 import com.cs.bd.flavors.configs.ConfigBuyTracker
 import com.cs.bd.framework.utils.LogUtils
 import com.cs.bd.framework.utils.StoreUtils
+import com.cs.bd.framework.utils.VersionUtils
 import com.google.gson.Gson
 import java.util.Locale
 

@@ -1,9 +1,9 @@
 package com.cs.bd.common.app
 
-import Il1111IlII111.VersionUtils
 import android.app.Application
 import android.content.pm.PackageManager
 import com.cs.bd.framework.utils.StoreUtils
+import com.cs.bd.framework.utils.VersionUtils
 
 /**
  * AppConfig：应用配置（渠道、首次安装信息、买量测试开关）

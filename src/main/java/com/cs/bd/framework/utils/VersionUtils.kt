@@ -1,4 +1,4 @@
-package Il1111IlII111
+package com.cs.bd.framework.utils
 
 import android.content.Context
 import android.os.Build
