@@ -1,6 +1,5 @@
 package com.cs.bd.framework.utils
 
-import II11llIl1Ill1.FileNameHelper
 import android.annotation.TargetApi
 import android.content.ContentResolver
 import android.content.ContentValues

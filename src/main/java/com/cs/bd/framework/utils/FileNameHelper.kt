@@ -1,4 +1,4 @@
-package II11llIl1Ill1
+package com.cs.bd.framework.utils
 
 import java.text.SimpleDateFormat
 import java.util.Date
