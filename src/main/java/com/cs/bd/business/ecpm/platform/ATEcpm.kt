@@ -1,6 +1,5 @@
 package com.cs.bd.business.ecpm.platform
 
-import Illl1lI1l111.AdInfoBean
 import android.icu.text.NumberFormat
 import com.anythink.core.api.ATAdInfo
 

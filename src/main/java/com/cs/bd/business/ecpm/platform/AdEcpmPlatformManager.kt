@@ -1,7 +1,5 @@
 package com.cs.bd.business.ecpm.platform
 
-import Illl1lI1l111.AdInfoBean
-
 /**
  * AdEcpmPlatformManager：各广告平台的 ecpm 读取
  */

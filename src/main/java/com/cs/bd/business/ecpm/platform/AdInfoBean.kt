@@ -1,4 +1,4 @@
-package Illl1lI1l111
+package com.cs.bd.business.ecpm.platform
 
 /**
  * 广告信息
