@@ -1,10 +1,10 @@
 package com.cs.bd.business.ad.platforms.gromore
 
-import IlI11ll11l11.I1IlI1Ill11_2
 import android.app.Activity
 import android.content.Context
 import android.util.Size
 import androidx.lifecycle.Observer
+import com.cs.bd.business.ad.manager.sdk.loader.AdLoadCallback
 import com.cs.bd.business.ad.manager.sdk.loader.AdSdkPlatformAdLoader
 import com.cs.bd.business.ad.util.AdHandler
 import com.cs.bd.business.ad.util.AdLog
@@ -19,19 +19,19 @@ class GMAdSdkPlatformAdLoader(
     adSize: Size? = null
 ) : AdSdkPlatformAdLoader(context, adLoadTimeout, adCount, adSize) {
 
-    private fun commonLoadAd(adVirtualId: Int, adRealId: String, listener: I1IlI1Ill11_2.I1IlI1Ill11_3, adTypeName: String, onCreateAd: (Activity) -> GMAdWrapper) {
+    private fun commonLoadAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener, adTypeName: String, onCreateAd: (Activity) -> GMAdWrapper) {
         // For example, virtual id 12 gives "<tag>_[12]".
         val adTag = "${tag}_[${adVirtualId}]"
         // A local copy, so the Activity check below can smart-cast it.
         val context = context
         if (context is Activity) {
-            onAdConfigLoaded(adTag, { listener.ll1lI1l11ll11(null) }) {
+            onAdConfigLoaded(adTag, { listener.onLoadResult(null) }) {
                 onCreateAd(context).loadAd(listener, adLoadTimeout, adCount, adSize)
             }
         } else {
             AdLog.e(adTag, "[Load] 加载失败: Context参数需要传入Activity")
             // Reports the failure at once with a null result.
-            listener.ll1lI1l11ll11(null)
+            listener.onLoadResult(null)
         }
     }
 
@@ -65,23 +65,23 @@ class GMAdSdkPlatformAdLoader(
         }
     }
 
-    override fun onLoadBannerAd(adVirtualId: Int, adRealId: String, listener: I1IlI1Ill11_2.I1IlI1Ill11_3) {
+    override fun onLoadBannerAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener) {
         commonLoadAd(adVirtualId, adRealId, listener, "Banner") { activity -> GMBannerAdWrapper(activity, adVirtualId, adRealId) }
     }
 
-    override fun onLoadFeedAd(adVirtualId: Int, adRealId: String, listener: I1IlI1Ill11_2.I1IlI1Ill11_3) {
+    override fun onLoadFeedAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener) {
         commonLoadAd(adVirtualId, adRealId, listener, "Feed") { activity -> GMFeedAdWrapper(activity, adVirtualId, adRealId) }
     }
 
-    override fun onLoadInterstitialFullAd(adVirtualId: Int, adRealId: String, listener: I1IlI1Ill11_2.I1IlI1Ill11_3) {
+    override fun onLoadInterstitialFullAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener) {
         commonLoadAd(adVirtualId, adRealId, listener, "Inter") { activity -> GMInterstitialFullAdWrapper(activity, adVirtualId, adRealId) }
     }
 
-    override fun onLoadRewardAd(adVirtualId: Int, adRealId: String, listener: I1IlI1Ill11_2.I1IlI1Ill11_3) {
+    override fun onLoadRewardAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener) {
         commonLoadAd(adVirtualId, adRealId, listener, "Reward") { activity -> GMRewardAdWrapper(activity, adVirtualId, adRealId) }
     }
 
-    override fun onLoadSplashAd(adVirtualId: Int, adRealId: String, listener: I1IlI1Ill11_2.I1IlI1Ill11_3) {
+    override fun onLoadSplashAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener) {
         commonLoadAd(adVirtualId, adRealId, listener, "Splash") { activity -> GMSplashAdWrapper(activity, adVirtualId, adRealId) }
     }
 }

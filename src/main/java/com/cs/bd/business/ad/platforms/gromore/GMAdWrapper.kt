@@ -1,12 +1,12 @@
 package com.cs.bd.business.ad.platforms.gromore
 
-import IlI11ll11l11.I1IlI1Ill11_2
 import android.app.Activity
 import android.util.Size
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.cs.bd.business.ad.manager.sdk.loader.AdLoadCallback
 import com.cs.bd.business.ad.util.AdLog
 
 /**
@@ -22,7 +22,7 @@ abstract class GMAdWrapper(
     private val adType: Int,
 ) {
 
-    fun loadAd(listener: I1IlI1Ill11_2.I1IlI1Ill11_3, adLoadTimeout: Long, adCount: Int, adSize: Size?) {
+    fun loadAd(listener: AdLoadCallback.Listener, adLoadTimeout: Long, adCount: Int, adSize: Size?) {
         val tag = "AdModule_[GM]_[$adVirtualId]"
         val adSlot = AdSlot.Builder()
             .setCodeId(adRealId)
@@ -34,12 +34,12 @@ abstract class GMAdWrapper(
         TTAdSdk.createAdNative(activity).loadAd(adSlot, object : TTAdNative.AdListener {
             override fun onError(code: Int, message: String?) {
                 AdLog.e(tag, "[Load] 加载失败: $code, $message")
-                listener.ll1lI1l11ll11(null)
+                listener.onLoadResult(null)
             }
 
             override fun onAdLoad(ads: List<TTAd>) {
                 AdLog.i(tag, "[Load] 加载成功: ${ads.size}")
-                listener.ll1lI1l11ll11(ads)
+                listener.onLoadResult(ads)
             }
         })
     }

@@ -1,6 +1,5 @@
 package com.cs.bd.business.ad.platforms.gromore
 
-import IlI11ll11l11.I1IlI1Ill11_2
 import android.app.Activity
 import android.os.Looper
 import android.util.Size
@@ -8,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAd
+import com.cs.bd.business.ad.manager.sdk.loader.AdLoadCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -31,7 +31,7 @@ class GMAdSdkPlatformAdLoaderTest {
     @Test
     fun eachKindDeliversItsAdsForAnActivity() {
         val loader = GMAdSdkPlatformAdLoader(activity, 5_000, adCount = 2, adSize = Size(300, 200))
-        val loads = listOf<(I1IlI1Ill11_2.I1IlI1Ill11_3) -> Unit>(
+        val loads = listOf<(AdLoadCallback.Listener) -> Unit>(
             { loader.onLoadBannerAd(1, "banner", it) },
             { loader.onLoadFeedAd(2, "feed", it) },
             { loader.onLoadInterstitialFullAd(3, "inter", it) },

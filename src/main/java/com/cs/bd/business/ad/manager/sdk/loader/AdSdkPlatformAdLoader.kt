@@ -1,6 +1,5 @@
 package com.cs.bd.business.ad.manager.sdk.loader
 
-import IlI11ll11l11.I1IlI1Ill11_2
 import android.content.Context
 import android.util.Size
 
@@ -22,13 +21,13 @@ abstract class AdSdkPlatformAdLoader(
      */
     protected val tag: String = "AdModule_[${javaClass.simpleName}]"
 
-    abstract fun onLoadBannerAd(adVirtualId: Int, adRealId: String, listener: I1IlI1Ill11_2.I1IlI1Ill11_3)
+    abstract fun onLoadBannerAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener)
 
-    abstract fun onLoadFeedAd(adVirtualId: Int, adRealId: String, listener: I1IlI1Ill11_2.I1IlI1Ill11_3)
+    abstract fun onLoadFeedAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener)
 
-    abstract fun onLoadInterstitialFullAd(adVirtualId: Int, adRealId: String, listener: I1IlI1Ill11_2.I1IlI1Ill11_3)
+    abstract fun onLoadInterstitialFullAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener)
 
-    abstract fun onLoadRewardAd(adVirtualId: Int, adRealId: String, listener: I1IlI1Ill11_2.I1IlI1Ill11_3)
+    abstract fun onLoadRewardAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener)
 
-    abstract fun onLoadSplashAd(adVirtualId: Int, adRealId: String, listener: I1IlI1Ill11_2.I1IlI1Ill11_3)
+    abstract fun onLoadSplashAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener)
 }
