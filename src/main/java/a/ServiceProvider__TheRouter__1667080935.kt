@@ -15,7 +15,6 @@ class ServiceProvider__TheRouter__1667080935 : Interceptor {
      * Returns null for every class and parameter, so this provider never supplies an object.
      */
     override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T {
-        val emptyBlock = {}
         return null as T
     }
 

@@ -16,9 +16,6 @@ public class ServiceProvider__TheRouter__584834908 : Interceptor {
    * Always returns null, so this provider never supplies an instance.
    */
   override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T {
-    val o: Function0<*> = {
-
-    }
     return null as T
   }
 
@@ -35,7 +32,7 @@ public class ServiceProvider__TheRouter__584834908 : Interceptor {
 
     @JvmStatic
     public fun addFlowTask(context: Context, digraph: Digraph): Unit {
-      val flowTask3 = Task(
+      digraph.addTask(Task(
         false,
         "framework_init",
         "TheRouter_Before_Initialization",
@@ -47,8 +44,7 @@ public class ServiceProvider__TheRouter__584834908 : Interceptor {
             initBeforeUserAgreement(context)
           }
         }
-      )
-      digraph.addTask(flowTask3)
+      ))
     }
   }
 }

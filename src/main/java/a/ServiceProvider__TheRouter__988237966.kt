@@ -14,9 +14,6 @@ public class ServiceProvider__TheRouter__988237966 : Interceptor {
    * Always returns null, so no instance is ever supplied here.
    */
   override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T {
-    val o: Function0<*> = {
-
-    }
     return null as T
   }
 
@@ -33,7 +30,7 @@ public class ServiceProvider__TheRouter__988237966 : Interceptor {
 
     @JvmStatic
     public fun addFlowTask(context: Context, digraph: Digraph): Unit {
-      val flowTask3 = Task(
+      digraph.addTask(Task(
         true,
         "animal_init_agreed",
         "business_init_agreed",
@@ -45,8 +42,7 @@ public class ServiceProvider__TheRouter__988237966 : Interceptor {
             initAfterAgreed(context)
           }
         }
-      )
-      digraph.addTask(flowTask3)
+      ))
     }
   }
 }
