@@ -107,8 +107,8 @@ object UserHelper {
      */
     private fun isChannelPackage(): Boolean {
         // A non-numeric channel maps to -1, which matches only if the forced list contains -1.
-        val versionCode = AppConfig.getChannel().toIntOrNull() ?: -1
-        return ConfigBuyTracker.forceBuyUserChannel().contains(versionCode)
+        val channel = AppConfig.getChannel().toIntOrNull() ?: -1
+        return ConfigBuyTracker.forceBuyUserChannel().contains(channel)
     }
 
     /**
