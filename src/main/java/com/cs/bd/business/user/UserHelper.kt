@@ -1,6 +1,7 @@
 package com.cs.bd.business.user
 
 import android.text.TextUtils
+import android.text.format.DateUtils
 import com.cs.bd.buytracker.data.http.model.vrf.UserInfo
 import com.cs.bd.common.app.AppConfig
 import com.cs.bd.flavors.configs.ConfigBuyTracker
@@ -205,7 +206,7 @@ object UserHelper {
     fun isNewUser(): Boolean {
         val installTime = AppConfig.getInstallTime()
         // A user stays new for 24 hours (86,400,000 ms) after install time, not until midnight.
-        val todayValid = installTime + 1000L * 60 * 60 * 24
+        val todayValid = installTime + DateUtils.DAY_IN_MILLIS
         return System.currentTimeMillis() < todayValid
     }
 
