@@ -1,7 +1,7 @@
 /*
- * Stand-in for AnyThink's ATAdInfo (an ad SDK that cannot be had here): the ad network and the ecpm
- * that an AnyThink ad reports. Only what the app reads. AnyThink 广告信息替身。
+ * Stand-in for AnyThink's ATAdInfo (an ad SDK that cannot be had here): the ecpm that an AnyThink
+ * ad reports. Only what the app reads. AnyThink 广告信息替身。
  */
 package com.anythink.core.api
 
-class ATAdInfo(val networkName: String, val ecpm: Double)
+class ATAdInfo(val ecpm: Double)

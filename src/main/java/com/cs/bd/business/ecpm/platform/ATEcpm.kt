@@ -1,20 +1,14 @@
 package com.cs.bd.business.ecpm.platform
 
-import android.icu.text.NumberFormat
 import com.anythink.core.api.ATAdInfo
 
 object ATEcpm : AdEcpmPlatformManager.IEcpmPlatform {
 
     private const val TAG = "AdEcpm_Manager(AT)"
-    private val mNumberFormater = NumberFormat.getNumberInstance().apply {
-        isGroupingUsed = false
-    }
 
     private fun getATAdEcpm(taskId: String, atAdInfo: ATAdInfo, bean: AdInfoBean?): Float {
-        val adn = atAdInfo.networkName
         // Scaled by 100, so an ecpm of 0.25 yields 25f.
         val ecpmUSD = atAdInfo.ecpm * 100
-        val ecpmDesc = mNumberFormater.format(ecpmUSD)
         val ecpmFloat = ecpmUSD.toFloat()
         // Zero or negative results fall through to the error report and return 0f, so a negative
         // value is never returned.

@@ -12,9 +12,9 @@ class ATEcpmTest {
 
     @Test
     fun ecpmIsScaledAndNonPositiveOrForeignAdsAreMarked() {
-        assertEquals(25f, ATEcpm.getAdEcpm("1001", ATAdInfo("pangle", 0.25), null))
-        assertEquals(0f, ATEcpm.getAdEcpm("1001", ATAdInfo("pangle", 0.0), null))
-        assertEquals(0f, ATEcpm.getAdEcpm("1001", ATAdInfo("pangle", -1.0), null))
+        assertEquals(25f, ATEcpm.getAdEcpm("1001", ATAdInfo(0.25), null))
+        assertEquals(0f, ATEcpm.getAdEcpm("1001", ATAdInfo(0.0), null))
+        assertEquals(0f, ATEcpm.getAdEcpm("1001", ATAdInfo(-1.0), null))
         assertNull(ATEcpm.getAdEcpm("1001", "not an AnyThink ad", null))
     }
 }
