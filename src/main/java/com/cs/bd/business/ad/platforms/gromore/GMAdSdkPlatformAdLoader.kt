@@ -22,8 +22,6 @@ class GMAdSdkPlatformAdLoader(
     private fun commonLoadAd(adVirtualId: Int, adRealId: String, listener: AdLoadCallback.Listener, adTypeName: String, onCreateAd: (Activity) -> GMAdWrapper) {
         // For example, virtual id 12 gives "<tag>_[12]".
         val adTag = "${tag}_[${adVirtualId}]"
-        // A local copy, so the Activity check below can smart-cast it.
-        val context = context
         if (context is Activity) {
             onAdConfigLoaded(adTag, { listener.onLoadResult(null) }) {
                 onCreateAd(context).loadAd(listener, adLoadTimeout, adCount, adSize)
