@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.cs.bd.quxiuxiu.R
-import com.cs.bd.quxiuxiu.main.ui.`ComposableSingletons$MainPageKt`
+import com.cs.bd.quxiuxiu.main.ui.MainPageItems
 import com.cs.bd.quxiuxiu.main.ui.widget.MainFunctionCardItem
 import com.therouter.TheRouter
 
@@ -53,6 +53,6 @@ private fun MainList(onOpen: (String) -> Unit) {
             MainFunctionCardItem(cardImgResId) { onOpen(route) }
         }
         // 信息流广告
-        item(content = `ComposableSingletons$MainPageKt`.lambda_1)
+        item(content = MainPageItems.feedAdItem)
     }
 }

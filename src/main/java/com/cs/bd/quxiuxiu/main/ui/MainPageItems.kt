@@ -1,4 +1,4 @@
-package com.cs.bd.quxiuxiu.main.ui.widget
+package com.cs.bd.quxiuxiu.main.ui
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -9,14 +9,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.cs.bd.flavors.configs.ConfigAd
+import com.cs.bd.quxiuxiu.main.ui.widget.NativeAdItem
 
 /**
- * Same item as the MainPage one: home feed native ad plus a 32dp gap. Change both together to keep
- * the layouts matching.
+ * Shared list item: the home feed native ad, then a 32dp gap. The ad id is read from ConfigAd each
+ * time this composes.
  */
-object `ComposableSingletons$MainScreenKt` {
+object MainPageItems {
     // List item: home feed native ad followed by a spacer
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val feedAdItem: @Composable LazyItemScope.() -> Unit = {
         NativeAdItem(ConfigAd.adsCamera().feedHome.adVirtualId)
         Spacer(
             modifier = Modifier
