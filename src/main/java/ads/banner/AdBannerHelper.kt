@@ -414,7 +414,7 @@ class AdBannerHelper : InstanceProvider
 		{
 			// composeRuntimeError always throws, so this return only satisfies the signature.
 			composeRuntimeError(
-				message.toString()
+				message
 			)
 			return KotlinNothingValueException()
 		}

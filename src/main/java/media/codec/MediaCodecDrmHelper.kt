@@ -5,6 +5,7 @@ package media.codec
 import analytics.AnalyticsListener
 
 import android.media.UnsupportedSchemeException
+import android.os.Build
 
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.runtime.Composable
@@ -91,9 +92,6 @@ class MediaCodecDrmHelper : MediaDrmApi.Provider, Interpolator, Callbacks.Callba
         {
             exception = UnsupportedDrmException(e)
         }
-        val capacity = uuid.toString()
-            .length + 53
-        StringBuilder(capacity)
         //  Falls back to a no-op DRM when the scheme can't be instantiated.
         return DummyMediaDrmApi()
     }
@@ -107,7 +105,6 @@ class MediaCodecDrmHelper : MediaDrmApi.Provider, Interpolator, Callbacks.Callba
         val info = codecInfo
                 as
                 CodecInfo
-        val pattern = CodecUtil.pattern
         val name = info.name
         // Prefix match is case-sensitive. For example, "c2.android.aac.decoder" scores 1, the MTK
         // raw decoder on SDK 25 scores -1, and any other name scores 0.
@@ -125,7 +122,7 @@ class MediaCodecDrmHelper : MediaDrmApi.Provider, Interpolator, Callbacks.Callba
             // 0.
             if (Util.SDK_INT
                 <
-                26
+                Build.VERSION_CODES.O
                 && name
                 ==
                 "OMX.MTK.AUDIO.DECODER.RAW"

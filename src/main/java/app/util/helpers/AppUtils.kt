@@ -215,8 +215,7 @@ class AppUtils : ValueMapper<Any?, Any?>, TextSplitter, ValueSupplier<Any?> {
 
         @JvmStatic
         fun appendIntChar(prefix: String, value: Int, char: Char): String {
-            val temp = StringBuilder(prefix).append(value).append(char)
-            return temp.toString()
+            return StringBuilder(prefix).append(value).append(char).toString()
         }
 
         @JvmStatic
